@@ -147,9 +147,7 @@ public class CharControl {
 
 			// Replacements chain, so text produced by earlier entries is matched by later ones.
 			// Reordering the list changes the output.
-			String tempRep = sin.replace(mc.getEng(), mc.getSin());
-
-			sin = tempRep;
+			sin = sin.replace(mc.getEng(), mc.getSin());
 
 		}
 		return sin;
