@@ -10,20 +10,20 @@ import android.graphics.Typeface;
 public class Values {
 	public static final String PREFS_NAME = "SW_RES";
 
-	public Typeface getBodyFont(Context cnt) {
-		return Typeface.createFromAsset(cnt.getAssets(),
+	public Typeface getBodyFont(Context context) {
+		return Typeface.createFromAsset(context.getAssets(),
 				"fonts/Roboto-Light.ttf");
 	}
 
-	public Typeface getSinhalaUnicodeFont(Context cnt) {
+	public Typeface getSinhalaUnicodeFont(Context context) {
 
-		return Typeface.createFromAsset(cnt.getAssets(), "fonts/arvin.ttf");
+		return Typeface.createFromAsset(context.getAssets(), "fonts/arvin.ttf");
 	}
 
 	public static final String TEXT = "TEXT";
 
-	public void saveText(Context cnt, String text) {
-		SharedPreferences spPreferences = cnt.getSharedPreferences(PREFS_NAME,
+	public void saveText(Context context, String text) {
+		SharedPreferences spPreferences = context.getSharedPreferences(PREFS_NAME,
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = spPreferences.edit();
 
@@ -33,8 +33,8 @@ public class Values {
 		editor.commit();
 	}
 
-	public String readText(Context cnt) {
-		SharedPreferences spPreferences = cnt.getSharedPreferences(PREFS_NAME,
+	public String readText(Context context) {
+		SharedPreferences spPreferences = context.getSharedPreferences(PREFS_NAME,
 				Context.MODE_PRIVATE);
 		// Returns an empty string until saveText has stored something.
 		return spPreferences.getString(TEXT, "");
